@@ -72,7 +72,7 @@ public class PartsManager {
    
    
     static {
-		// Loaded once at class initialization; every native method below needs this library.
+		// Loaded once at class initialization; every native method above needs this library.
 		System.loadLibrary("parts");
 	}
 }
